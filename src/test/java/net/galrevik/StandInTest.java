@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import standin.Host;
 
-/** Types lines to a host stand-in as its input would, and reads what everyone got; the jobs both hosts share. */
+/** The jobs both hosts share, typed to a stand-in as its input would be. */
 abstract class StandInTest {
     static final File JAR = new File(System.getProperty("plugin.jar"));
     static final String PREFIX = "§7[§bStaff§3Chat§7] ";
@@ -86,7 +86,7 @@ abstract class StandInTest {
         assertEquals("[alice] " + PREFIX + "§cUsage: /staffchannel <message>\n", type("alice /staffchannel"));
     }
 
-    /** Through the plug-in's class loader: the loaded settings are written back and read again. */
+    /** Through the plug-in's class loader: settings are written back and read again; both fail when the folder is a file. */
     @Test
     void saveReloadConfiguration() throws Exception {
         Class<?> type = plugin().getClass().getClassLoader().loadClass(configuration);
@@ -95,5 +95,11 @@ abstract class StandInTest {
         type.getMethod("saveReloadConfiguration").invoke(null);
         assertTrue(Files.readString(config().toPath()).contains("&7[&bStaff&3Chat&7]"));
         assertNotSame(loaded, type.getMethod("getConfig").invoke(null));
+        File folder = config().getParentFile();
+        config().delete();
+        folder.delete();
+        folder.createNewFile();
+        assertThrows(Exception.class, () -> type.getMethod("registerConfiguration").invoke(null));
+        assertThrows(Exception.class, () -> type.getMethod("saveReloadConfiguration").invoke(null));
     }
 }

@@ -37,7 +37,6 @@ public class BungeeProxy extends ProxyServer implements Host {
     private final File pluginsFolder;
     private final PluginManager pluginManager;
 
-    /** ProxyServer takes one instance per JVM. */
     public BungeeProxy(File jar, File pluginsFolder, PrintStream out) {
         this.out = out;
         this.pluginsFolder = pluginsFolder;

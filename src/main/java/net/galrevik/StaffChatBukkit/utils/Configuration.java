@@ -3,6 +3,7 @@ package net.galrevik.StaffChatBukkit.utils;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import net.galrevik.StaffChatBukkit.Main;
@@ -38,10 +39,10 @@ public class Configuration {
 					// than leaving an empty file.
 					Files.copy(in, configF.toPath());
 				}
-			} catch (IOException ignored) {
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
 		}
-		// Loaded even when the copy failed; missing keys then read as null.
 		configC = YamlConfiguration.loadConfiguration(configF);
 	}
 
@@ -51,7 +52,8 @@ public class Configuration {
 	public static void saveReloadConfiguration() {
 		try {
 			configC.save(configF);
-		} catch (IOException ignored) {
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		 configC = YamlConfiguration.loadConfiguration(configF);
 	}

@@ -3,6 +3,7 @@ package net.galrevik.StaffChatBungee.utils;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import net.md_5.bungee.config.Configuration;
@@ -29,13 +30,14 @@ public class BConfiguration {
         if (!configF.exists()) {
             try (InputStream in = plugin.getResourceAsStream("config-bungee.yml")) {
                 Files.copy(in, configF.toPath());
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
         try {
-            // If loading fails, configC keeps its old value, which is null on first load.
             configC = ConfigurationProvider.getProvider(YamlConfiguration.class).load(configF);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -46,7 +48,8 @@ public class BConfiguration {
     public static void saveReloadConfiguration() {
         try {
             ConfigurationProvider.getProvider(YamlConfiguration.class).save(configC, configF);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         try {
             configC = ConfigurationProvider.getProvider(YamlConfiguration.class).load(configF);

@@ -17,7 +17,7 @@ public class FileConfiguration {
         this.values = values;
     }
 
-    /** Reads a dotted path such as Settings.Errors.NoPermission through nested keys; null when absent. */
+    /** Reads a dotted path through nested keys; null when absent. */
     public String getString(String path) {
         Object value = values;
         for (String key : path.split("\\.")) {
