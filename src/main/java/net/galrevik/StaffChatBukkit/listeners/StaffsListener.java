@@ -23,7 +23,7 @@ public class StaffsListener implements Listener {
                 if (players.hasPermission("staffchatreloaded.staff")) {
                     // {player} is replaced first, then PlaceholderAPI expands placeholders against
                     // the joining player, not the recipient.
-                    players.sendMessage(PlaceholderAPI.setPlaceholders(player, (MessageUtils.getMessage("Settings.StaffJoin")).replace("{player}", player.getDisplayName())));
+                    players.sendMessage(PlaceholderAPI.setPlaceholders(player, MessageUtils.getMessage("Settings.StaffJoin").replace("{player}", player.getDisplayName())));
                 }
             }
 
@@ -38,7 +38,7 @@ public class StaffsListener implements Listener {
         if (player.hasPermission("staffchatreloaded.staff")) {
             for (Player players : Bukkit.getOnlinePlayers()) {
                 if (players.hasPermission("staffchatreloaded.staff")) {
-                    players.sendMessage(PlaceholderAPI.setPlaceholders(player,(MessageUtils.getMessage("Settings.StaffQuit")).replace("{player}", player.getDisplayName())));
+                    players.sendMessage(PlaceholderAPI.setPlaceholders(player,MessageUtils.getMessage("Settings.StaffQuit").replace("{player}", player.getDisplayName())));
                 }
             }
         }
